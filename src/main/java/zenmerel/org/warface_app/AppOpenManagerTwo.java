@@ -54,11 +54,12 @@ public class AppOpenManagerTwo implements LifecycleObserver, Application.Activit
 //Загрузка объявления
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
+        loadTime = (new Date()).getTime();
     }
 
     public void startAd() {
         // loadTime starts at 0, so the first call always fetches. After that, any resume within 10
-        // minutes (600000 ms) of the last load result is skipped.
+        // minutes (600000 ms) of the last request or load result is skipped.
         if (!wasLoadTimeLessThanMinutesAgo(10)) {
             fetchAd();
         }
@@ -124,8 +125,7 @@ public class AppOpenManagerTwo implements LifecycleObserver, Application.Activit
             // Every successful load is shown at once. The ad is never cached for later, so
             // isAdAvailable is never set here.
             interstitialAd.show();
-            // The throttle window starts when a result arrives, not when the request is sent, so
-            // resumes before that still fetch again.
+            // The throttle window starts again when a result arrives.
             loadTime = (new Date()).getTime();
         }
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// A resume requests an ad only when the last load result is 10 minutes old or more, or none has come yet.
+// A resume requests an ad only when the last request or load result is 10 minutes old or more.
 @RunWith(RobolectricTestRunner.class)
 public class ResumeThrottleTest {
 
@@ -35,9 +35,9 @@ public class ResumeThrottleTest {
     }
 
     @Test
-    public void resumeBeforeAnyAnswerRequestsAgain() {
+    public void resumeBeforeAnyAnswerRequestsNothing() {
         openMainActivity();
-        assertEquals(asList("Created", "Started", "Resume", "Ad loaded event", "Ad shown event", "Ad impression",
-                "Ad loaded event", "Ad shown event", "Ad impression"), myTagLines());
+        assertEquals(asList("Created", "Started", "Resume", "Ad loaded event", "Ad shown event", "Ad impression"),
+                myTagLines());
     }
 }
