@@ -72,10 +72,10 @@ public class AppOpenManagerTwo implements LifecycleObserver, Application.Activit
     }
 
     private boolean wasLoadTimeLessThanMinutesAgo(long numMinutes) {
-        // The minute count is in milliseconds: 10 minutes gives 60000 * 10 = 600000.
+        // The difference is in milliseconds: 10 minutes gives 60000 * 10 = 600000.
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerMinutes = 60000;
-        return (dateDifference < (numMilliSecondsPerMinutes * numMinutes));
+        long numMilliSecondsPerMinute = 60000;
+        return (dateDifference < (numMilliSecondsPerMinute * numMinutes));
     }
 
     @Override
