@@ -52,8 +52,7 @@ public class AppOpenManagerTwo implements LifecycleObserver, Application.Activit
 
     public void fetchAd() {
 //Загрузка объявления
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         loadTime = (new Date()).getTime();
     }
 
